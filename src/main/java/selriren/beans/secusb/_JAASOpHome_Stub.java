@@ -37,9 +37,8 @@ public class _JAASOpHome_Stub extends javax.rmi.CORBA.Stub implements selriren.b
 			try{
 				org.omg.CORBA_2_3.portable.InputStream in = null;
 				try{
-					String op = "create";
 					org.omg.CORBA_2_3.portable.OutputStream out = 
-						(org.omg.CORBA_2_3.portable.OutputStream)_request(op, true);
+						(org.omg.CORBA_2_3.portable.OutputStream)_request("create", true);
 					out.write_value(p0, (stringClass == null) ? 
 						stringClass = loadClass("java.lang.String") : stringClass);
 					in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(out);
@@ -87,8 +86,7 @@ public class _JAASOpHome_Stub extends javax.rmi.CORBA.Stub implements selriren.b
 			try{
 				org.omg.CORBA_2_3.portable.InputStream in = null;
 				try{
-					String op = "_get_EJBMetaData";
-					org.omg.CORBA.portable.OutputStream out = _request(op, true);
+					org.omg.CORBA.portable.OutputStream out = _request("_get_EJBMetaData", true);
 					in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(out);
 					return (javax.ejb.EJBMetaData)in.read_value((ejbMetaDataClass == null) ? 
 							ejbMetaDataClass = loadClass("javax.ejb.EJBMetaData") : ejbMetaDataClass);
@@ -127,8 +125,7 @@ public class _JAASOpHome_Stub extends javax.rmi.CORBA.Stub implements selriren.b
 			try{
 				org.omg.CORBA_2_3.portable.InputStream in = null;
 				try{
-					String op = "_get_homeHandle";
-					org.omg.CORBA.portable.OutputStream out = _request(op, true);
+					org.omg.CORBA.portable.OutputStream out = _request("_get_homeHandle", true);
 					in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(out);
 					return (javax.ejb.HomeHandle)in.read_abstract_interface();
 				}catch(ApplicationException ex){
@@ -166,8 +163,7 @@ public class _JAASOpHome_Stub extends javax.rmi.CORBA.Stub implements selriren.b
 			try{
 				org.omg.CORBA_2_3.portable.InputStream in = null;
 				try{
-					String op = "remove__java_lang_Object";
-					org.omg.CORBA.portable.OutputStream out = _request(op, true);
+					org.omg.CORBA.portable.OutputStream out = _request("remove__java_lang_Object", true);
 					Util.writeAny(out, p0);
 					_invoke(out);
 				}catch(ApplicationException ex){
@@ -214,8 +210,7 @@ public class _JAASOpHome_Stub extends javax.rmi.CORBA.Stub implements selriren.b
 			try{
 				org.omg.CORBA_2_3.portable.InputStream in = null;
 				try{
-					String op = "remove__javax_ejb_Handle";
-					org.omg.CORBA.portable.OutputStream out = _request(op, true);
+					org.omg.CORBA.portable.OutputStream out = _request("remove__javax_ejb_Handle", true);
 					Util.writeAbstractObject(out, p0);
 					_invoke(out);
 				}catch(ApplicationException ex){
