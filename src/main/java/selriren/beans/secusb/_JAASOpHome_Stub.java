@@ -70,9 +70,9 @@ public class _JAASOpHome_Stub extends javax.rmi.CORBA.Stub implements selriren.b
 		try{
 		selriren.beans.secusb.JAASOpHome so_servant = (selriren.beans.secusb.JAASOpHome)so.servant;
 		return (selriren.beans.secusb.JAASOp)Util.copyObject(so_servant.create(p0), _orb());
-		}catch(Throwable _ex1){
+		}catch(Throwable thrown){
 			java.lang.Throwable ex = 
-				(java.lang.Throwable)Util.copyObject(_ex1, _orb());
+				(java.lang.Throwable)Util.copyObject(thrown, _orb());
 			if(ex instanceof javax.ejb.CreateException)
 				throw (javax.ejb.CreateException)ex;
 			throw Util.wrapException(ex);
@@ -111,9 +111,9 @@ public class _JAASOpHome_Stub extends javax.rmi.CORBA.Stub implements selriren.b
 		try{
 		selriren.beans.secusb.JAASOpHome so_servant = (selriren.beans.secusb.JAASOpHome)so.servant;
 		return (javax.ejb.EJBMetaData)Util.copyObject(so_servant.getEJBMetaData(), _orb());
-		}catch(Throwable _ex1){
+		}catch(Throwable thrown){
 			java.lang.Throwable ex = 
-				(java.lang.Throwable)Util.copyObject(_ex1, _orb());
+				(java.lang.Throwable)Util.copyObject(thrown, _orb());
 			throw Util.wrapException(ex);
 		}finally{
 			_servant_postinvoke(so);
@@ -149,9 +149,9 @@ public class _JAASOpHome_Stub extends javax.rmi.CORBA.Stub implements selriren.b
 		try{
 		selriren.beans.secusb.JAASOpHome so_servant = (selriren.beans.secusb.JAASOpHome)so.servant;
 		return (javax.ejb.HomeHandle)Util.copyObject(so_servant.getHomeHandle(), _orb());
-		}catch(Throwable _ex1){
+		}catch(Throwable thrown){
 			java.lang.Throwable ex = 
-				(java.lang.Throwable)Util.copyObject(_ex1, _orb());
+				(java.lang.Throwable)Util.copyObject(thrown, _orb());
 			throw Util.wrapException(ex);
 		}finally{
 			_servant_postinvoke(so);
@@ -193,9 +193,9 @@ public class _JAASOpHome_Stub extends javax.rmi.CORBA.Stub implements selriren.b
 			selriren.beans.secusb.JAASOpHome so_servant = (selriren.beans.secusb.JAASOpHome)so.servant;
 			java.lang.Object p0_copy = Util.copyObject(p0, _orb());
 			so_servant.remove(p0_copy);
-			}catch(Throwable _ex1){
+			}catch(Throwable thrown){
 				java.lang.Throwable ex = 
-					(java.lang.Throwable)Util.copyObject(_ex1, _orb());
+					(java.lang.Throwable)Util.copyObject(thrown, _orb());
 				if(ex instanceof javax.ejb.RemoveException)
 					throw (javax.ejb.RemoveException)ex;
 				throw Util.wrapException(ex);
@@ -240,9 +240,9 @@ public class _JAASOpHome_Stub extends javax.rmi.CORBA.Stub implements selriren.b
 			selriren.beans.secusb.JAASOpHome so_servant = (selriren.beans.secusb.JAASOpHome)so.servant;
 			javax.ejb.Handle p0_copy = (javax.ejb.Handle)Util.copyObject(p0, _orb());
 			so_servant.remove(p0_copy);
-			}catch(Throwable _ex1){
+			}catch(Throwable thrown){
 				java.lang.Throwable ex = 
-					(java.lang.Throwable)Util.copyObject(_ex1, _orb());
+					(java.lang.Throwable)Util.copyObject(thrown, _orb());
 				if(ex instanceof javax.ejb.RemoveException)
 					throw (javax.ejb.RemoveException)ex;
 				throw Util.wrapException(ex);
